@@ -158,7 +158,7 @@ public class MainActivity extends AppCompatActivity {
                         
                         }
                     
-                    else if (!(checkAng1.equals("")) || !(checkAng2.equals(""))){
+                    if (!(checkAng1.equals("")) || !(checkAng2.equals(""))){
                         
                         // The angle is measured from the first letter toward the second: the first
                         // axis gets cos, the second gets sin. For magnitude 10, N, E and 30
@@ -222,15 +222,15 @@ public class MainActivity extends AppCompatActivity {
                 char direction1 = ' ', direction2 = ' ';
                 double total1 = x1 + x2; //add x together
                 double total2 = y2 + y1; //add y together
-                if (total1 > 0) //check which direction x should go
-                    direction1 = 'N';
+                if (total1 > 0) //check which direction x should go, E or W
+                    direction1 = 'E';
                 else if (total1 < 0)
-                    direction1 = 'S';
+                    direction1 = 'W';
 
-                if (total2 > 0) //check which direction y should go
-                    direction2 = 'E';
+                if (total2 > 0) //check which direction y should go, N or S
+                    direction2 = 'N';
                 else if (total2 < 0)
-                    direction2 = 'W';
+                    direction2 = 'S';
 
                 double result =  Math.sqrt( Math.pow(total1,2) + Math.pow(total2,2) ); // calculate magnitude
                 // Rounds to two decimals, for example 3.14159 -> 314.159 -> 314 -> 3.14.
@@ -249,11 +249,11 @@ public class MainActivity extends AppCompatActivity {
                 else {
                     // For total1 = 3 and total2 = 4, atan(0.75) gives 36.87 degrees, the magnitude
                     // is 5.0, and the output reads "5.0 [N 36.87 E ]".
-                    angOut = Math.atan(total1 / total2);   //calculate the angle, returns only angle from -90 to 90
+                    angOut = Math.abs(Math.atan(total1 / total2));   //calculate the angle from the N/S axis toward E/W, 0 to 90
                     angOut = Math.toDegrees(angOut);
                     angOut = (Math.round(angOut * 100)) / 100.0;
                    
-                    output = result + " [" + direction1 + " " + angOut + " " + direction2 + " ]"; // output
+                    output = result + " [" + direction2 + " " + angOut + " " + direction1 + " ]"; // output
                 }
                 ans.setText(output);
 

@@ -52,6 +52,15 @@ public class MainActivityTest {
     }
 
     @Test
+    public void answerNamesTheRightAxesInEveryQuadrant() throws Exception {
+        Activity screen = launch();
+        assertEquals("10.0 [N]", add(screen, "5", "N", "", "", "5", "N", "", ""));
+        assertEquals("7.0 [E]", add(screen, "4", "E", "", "", "3", "E", "", ""));
+        assertEquals("5.0 [N 36.87 W ]", add(screen, "3", "W", "", "", "4", "N", "", ""));
+        assertEquals("13.23 [N 49.11 E ]", add(screen, "10", "N", "30", "E", "5", "E", "", ""));
+    }
+
+    @Test
     public void faultyInputShowsItsToast() throws Exception {
         Activity screen = launch();
         add(screen, "", "N", "", "", "5", "E", "", "");
