@@ -32,21 +32,21 @@ public class MainActivity extends AppCompatActivity {
      * on each press.
      */
     public void addListenerOnButton(){
-        d1 = (EditText) findViewById(R.id.d1);
-        d11 = (EditText) findViewById(R.id.d11);
-        d2 = (EditText) findViewById(R.id.d2);
-        d22 = (EditText) findViewById(R.id.d22);
-        mag1 = (EditText) findViewById(R.id.mag1);
-        mag2 = (EditText) findViewById(R.id.mag2);
-        ang1 = (EditText) findViewById(R.id.ang1);
-        ang2 = (EditText) findViewById(R.id.ang2);
+        d1 = findViewById(R.id.d1);
+        d11 = findViewById(R.id.d11);
+        d2 = findViewById(R.id.d2);
+        d22 = findViewById(R.id.d22);
+        mag1 = findViewById(R.id.mag1);
+        mag2 = findViewById(R.id.mag2);
+        ang1 = findViewById(R.id.ang1);
+        ang2 = findViewById(R.id.ang2);
 
-        button = (ImageButton) findViewById(R.id.button);
+        button = findViewById(R.id.button);
 
         button.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                ans = (TextView) findViewById(R.id.ans);
+                ans = findViewById(R.id.ans);
                 
                 String checkMag1 = mag1.getText().toString();
                 String checkMag2 = mag2.getText().toString();
