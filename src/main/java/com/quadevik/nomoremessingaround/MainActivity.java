@@ -73,13 +73,11 @@ public class MainActivity extends AppCompatActivity {
                     System.out.println(" Mag is empty");
                 }
                 if (!(checkAng1.equals(""))){
-                    double hold1 = Double.parseDouble(ang1.getText().toString());
                     // Angles are typed in degrees; the trig calls below need radians.
                     angle1 = Math.toRadians(Double.parseDouble(checkAng1));
                 }
 
                 if (!(checkAng2.equals(""))){
-                    double hold2 = Double.parseDouble(ang2.getText().toString());
                     angle2 = Math.toRadians(Double.parseDouble(checkAng2));
 
                 }
