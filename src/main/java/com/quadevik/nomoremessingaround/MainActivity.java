@@ -64,6 +64,8 @@ public class MainActivity extends AppCompatActivity {
 
                 // Magnitudes are parsed only when both fields are filled; otherwise both stay 0
                 // and the calculation still runs.
+                // A lone "." or "-" is no number: say so and stop.
+                try {
                 if (!(checkMag1.equals("")) && !(checkMag2.equals(""))){
                     editmag1 = Double.parseDouble(checkMag1);
                     editmag2 = Double.parseDouble(checkMag2);
@@ -80,6 +82,10 @@ public class MainActivity extends AppCompatActivity {
                 if (!(checkAng2.equals(""))){
                     angle2 = Math.toRadians(Double.parseDouble(checkAng2));
 
+                }
+                } catch (NumberFormatException e) {
+                    Toast.makeText(MainActivity.this, " Magnitude or angle is not a number", Toast.LENGTH_LONG).show();
+                    return;
                 }
 
                 //        RECTANGULAR STARTS            ################################

@@ -73,5 +73,7 @@ public class MainActivityTest {
         assertEquals("In order to use the angle, both directions must be valid.", ShadowToast.getTextOfLatestToast());
         add(screen, "3", "N", "", "N", "4", "E", "", "");
         assertEquals(" A vector cannot have both directions to be same", ShadowToast.getTextOfLatestToast());
+        add(screen, ".", "N", "", "", "4", "E", "-", "");
+        assertEquals(" Magnitude or angle is not a number", ShadowToast.getTextOfLatestToast());
     }
 }
